@@ -213,6 +213,12 @@ public class HomeActivity extends AppCompatActivity {
 		setSupportActionBar(_toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
+		
+		_drawer = (DrawerLayout) findViewById(R.id._drawer);
+		ActionBarDrawerToggle _toggle = new ActionBarDrawerToggle(HomeActivity.this, _drawer, _toolbar, R.string.app_name, R.string.app_name);
+		_drawer.addDrawerListener(_toggle);
+		_toggle.syncState();
+		// Set after the toggle, whose constructor takes over the navigation button's listener.
 		_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v){
@@ -221,11 +227,6 @@ public class HomeActivity extends AppCompatActivity {
 				HomeActivity.this.onBackPressed();
 			}
 		});
-		
-		_drawer = (DrawerLayout) findViewById(R.id._drawer);
-		ActionBarDrawerToggle _toggle = new ActionBarDrawerToggle(HomeActivity.this, _drawer, _toolbar, R.string.app_name, R.string.app_name);
-		_drawer.addDrawerListener(_toggle);
-		_toggle.syncState();
 		
 		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
 		

@@ -24,7 +24,7 @@ public class InterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				if (listener != null) listener.onAdLoaded();
+				listener.onAdLoaded();
 			}
 		});
 	}
