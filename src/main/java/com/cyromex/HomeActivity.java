@@ -76,7 +76,7 @@ public class HomeActivity extends AppCompatActivity {
 	private Intent io4 = new Intent();
 	private Intent io5 = new Intent();
 	private Intent i10 = new Intent();
-	private Intent i11 = new Intent();
+	private Intent i11 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://drive.google.com/file/d/16ElKyJ46USTiDihz9GuzEY1hYLbTRKkw/view?usp=drivesdk"));
 	private Intent i12 = new Intent();
 	
 	private AppBarLayout _app_bar;
@@ -479,7 +479,7 @@ public class HomeActivity extends AppCompatActivity {
 		linear2121.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// This reuses i11, whose action and data are set only by the linear11111 handler.
+				// This reuses i11, which opens the same file as the linear11111 handler.
 				startActivity(i11);
 				SketchwareUtil.showMessage(getApplicationContext(), "قريباً يتوفر");
 			}

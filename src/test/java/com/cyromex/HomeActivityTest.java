@@ -192,6 +192,7 @@ public class HomeActivityTest {
 	@Test
 	public void laterFileTilesReuseTheLastFileIntent() {
 		String file = DRIVE + "16ElKyJ46USTiDihz9GuzEY1hYLbTRKkw/view?usp=drivesdk";
+		assertView(file, tap(view(R.id.linear2121)));
 		tap(view(R.id.linear11111));
 		assertView(file, tap(view(R.id.linear2020)));
 		assertView(file, tap(view(R.id.linear2121)));
