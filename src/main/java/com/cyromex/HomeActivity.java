@@ -18,7 +18,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -623,8 +622,7 @@ public class HomeActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create();
-				LayoutInflater inflater = HomeActivity.this.getLayoutInflater();
-				View convertView = (View) inflater.inflate(R.layout.dialog, null);
+				View convertView = getLayoutInflater().inflate(R.layout.dialog, null);
 				dialog.setView(convertView);
 				dialog.show();
 			}
@@ -669,27 +667,27 @@ public class HomeActivity extends AppCompatActivity {
 		vscroll1.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		_ActivityFont_("mohisham2");
 		// Gives the Toolbar layout square top corners and 30 px rounded bottom corners.
-		_advancedCorners(Toolbar, "#673AB7", (int)0, (int)0, (int)30, (int)30);
-		_setElevation(Toolbar, (int)5);
+		_advancedCorners(Toolbar, "#673AB7", 0, 0, 30, 30);
+		_setElevation(Toolbar, 5);
 		// The value is in dp and becomes pixels in _setDrawerWidth.
-		_setDrawerWidth((int)280);
+		_setDrawerWidth(280);
 		_Ripple(drawerrr);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linearone111);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear222);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear2020);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear181818);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear171717);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear11111);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear151515);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear161616);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear999);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear101010);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear333);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear444);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear555);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear666);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear777);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear888);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linearone111);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear222);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear2020);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear181818);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear171717);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear11111);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear151515);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear161616);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear999);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear101010);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear333);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear444);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear555);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear666);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear777);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear888);
 	}
 	
 	@Override
@@ -824,8 +822,7 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	public void _info() {
 		final AlertDialog dialog = new AlertDialog.Builder(this).create();
-		LayoutInflater inflater = this.getLayoutInflater();
-		View convertView = (View) inflater.inflate(R.layout.information, null);
+		View convertView = getLayoutInflater().inflate(R.layout.information, null);
 		dialog.setView(convertView);
 		Button b = (Button) convertView.findViewById(R.id.nut1);
 		
