@@ -735,7 +735,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * top-left, _sss top-right, _sse bottom-right and _se bottom-left.
 	 */
 	public void _advancedCorners(final View _view, final String _color, final double _ss, final double _sss, final double _se, final double _sse) {
-		android.graphics.drawable.GradientDrawable cornerBG = new android.graphics.drawable.GradientDrawable();
+		GradientDrawable cornerBG = new GradientDrawable();
 		cornerBG.setColor(Color.parseColor(_color));
 		float ss= (int)_ss;
 		float sss= (int)_sss;
@@ -845,15 +845,13 @@ public class HomeActivity extends AppCompatActivity {
 	 * swallowed.
 	 */
 	public void _radius(final String _color, final String _color2, final double _rd1, final double _rd2, final double _ele, final View _view) {
-		android.graphics.drawable.GradientDrawable IGG = new android.graphics.drawable.GradientDrawable();
+		GradientDrawable IGG = new GradientDrawable();
 		IGG.setColor(Color.parseColor(_color2));
 		
 		IGG.setCornerRadius((int) _rd1);
-		{
-			_view.setBackground(IGG);
-		}
+		_view.setBackground(IGG);
 		try {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_ele);
 			}
 		} catch(Exception e) {}
