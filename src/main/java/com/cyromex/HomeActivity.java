@@ -55,7 +55,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	private Timer _timer = new Timer();
 	
-	private String FONT = "";
+	private String fontPath = "";
 	private String itam = "";
 	
 	private Intent i = new Intent();
@@ -102,11 +102,7 @@ public class HomeActivity extends AppCompatActivity {
 	private LinearLayout _drawer_linear11;
 	private LinearLayout _drawer_linear4;
 	
-	/**
-	 * This field is a LinearLayout named Toolbar. The androidx Toolbar type is still used for
-	 * _toolbar, and Java tells the two apart by context.
-	 */
-	private LinearLayout Toolbar;
+	private LinearLayout toolbarLayout;
 	private ScrollView vscroll1;
 	private AdView adview1;
 	private LinearLayout linear1;
@@ -229,7 +225,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
 		
-		Toolbar = (LinearLayout) findViewById(R.id.Toolbar);
+		toolbarLayout = (LinearLayout) findViewById(R.id.Toolbar);
 		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
 		adview1 = (AdView) findViewById(R.id.adview1);
 		linear1 = (LinearLayout) findViewById(R.id.linear1);
@@ -340,14 +336,14 @@ public class HomeActivity extends AppCompatActivity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				PopupMenu _stab = new PopupMenu(HomeActivity.this, button1);
-				Menu _stabmenu = _stab.getMenu();
-				_stabmenu.add("تواصل مع المبرمج");
-				_stabmenu.add("تقييم التطبيق");
-				_stabmenu.add("شارك التطبيق");
-				_stabmenu.add("خروج");
+				PopupMenu _popup = new PopupMenu(HomeActivity.this, button1);
+				Menu _popupMenu = _popup.getMenu();
+				_popupMenu.add("تواصل مع المبرمج");
+				_popupMenu.add("تقييم التطبيق");
+				_popupMenu.add("شارك التطبيق");
+				_popupMenu.add("خروج");
 				
-				_stab.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+				_popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {
 						String _title = item.getTitle().toString();
@@ -384,7 +380,7 @@ public class HomeActivity extends AppCompatActivity {
 						return false;
 					}
 				});
-				_stab.show();
+				_popup.show();
 			}
 		});
 		
@@ -667,8 +663,8 @@ public class HomeActivity extends AppCompatActivity {
 		vscroll1.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		_ActivityFont_("mohisham2");
 		// Gives the Toolbar layout square top corners and 30 px rounded bottom corners.
-		_advancedCorners(Toolbar, "#673AB7", 0, 0, 30, 30);
-		_setElevation(Toolbar, 5);
+		_advancedCorners(toolbarLayout, "#673AB7", 0, 0, 30, 30);
+		_setElevation(toolbarLayout, 5);
 		// The value is in dp and becomes pixels in _setDrawerWidth.
 		_setDrawerWidth(280);
 		_Ripple(drawerrr);
@@ -731,18 +727,17 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Radii are in pixels, not dp, and fractional parts are dropped by the int casts. _ss is
-	 * top-left, _sss top-right, _sse bottom-right and _se bottom-left.
+	 * Radii are in pixels, not dp, and fractional parts are dropped by the int casts.
 	 */
-	public void _advancedCorners(final View _view, final String _color, final double _ss, final double _sss, final double _se, final double _sse) {
+	public void _advancedCorners(final View _view, final String _color, final double _topLeft, final double _topRight, final double _bottomLeft, final double _bottomRight) {
 		GradientDrawable cornerBG = new GradientDrawable();
 		cornerBG.setColor(Color.parseColor(_color));
-		float ss= (int)_ss;
-		float sss= (int)_sss;
-		float se= (int)_se;
-		float sse= (int)_sse;
+		float topLeft= (int)_topLeft;
+		float topRight= (int)_topRight;
+		float bottomLeft= (int)_bottomLeft;
+		float bottomRight= (int)_bottomRight;
 		// radii order: top-left, top-right, bottom-right, bottom-left
-		cornerBG.setCornerRadii(new float[]{ss, ss, sss, sss, sse, sse, se, se});
+		cornerBG.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
 		_view.setBackground(cornerBG);
 	}
 	
@@ -750,18 +745,18 @@ public class HomeActivity extends AppCompatActivity {
 	public void _ActivityFont_(final String _font) {
 		// The font name becomes an asset path. For example, "mohisham2" gives
 		// "fonts/mohisham2.ttf".
-		FONT ="fonts/".concat(_font.concat(".ttf"));
+		fontPath ="fonts/".concat(_font.concat(".ttf"));
 		overrideFonts(HomeActivity.this,getWindow().getDecorView());
 	}
 	
 	/**
-	 * Walks the view tree depth-first and applies FONT to every text view it reaches.
+	 * Walks the view tree depth-first and applies fontPath to every text view it reaches.
 	 */
 	private void overrideFonts( final Context context,  final View v_) {
 		try {
 				// The typeface is loaded again on every recursive call. If the asset is missing,
 				// the first call fails here and no view in the tree gets the font.
-				Typeface typeface = Typeface.createFromAsset(HomeActivity.this.getAssets() , FONT);
+				Typeface typeface = Typeface.createFromAsset(HomeActivity.this.getAssets() , fontPath);
 				if ((v_ instanceof ViewGroup)) {
 					ViewGroup vg = (ViewGroup) v_;
 						for (int i = 0; i < vg.getChildCount(); i++) {
@@ -844,15 +839,15 @@ public class HomeActivity extends AppCompatActivity {
 	 * corners. Elevation is set only on API 21 and above, and any exception from that step is
 	 * swallowed.
 	 */
-	public void _radius(final String _color, final String _color2, final double _rd1, final double _rd2, final double _ele, final View _view) {
-		GradientDrawable IGG = new GradientDrawable();
-		IGG.setColor(Color.parseColor(_color2));
+	public void _radius(final String _color, final String _color2, final double _cornerRadius, final double _rd2, final double _elevation, final View _view) {
+		GradientDrawable background = new GradientDrawable();
+		background.setColor(Color.parseColor(_color2));
 		
-		IGG.setCornerRadius((int) _rd1);
-		_view.setBackground(IGG);
+		background.setCornerRadius((int) _cornerRadius);
+		_view.setBackground(background);
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				_view.setElevation((int)_ele);
+				_view.setElevation((int)_elevation);
 			}
 		} catch(Exception e) {}
 	}
